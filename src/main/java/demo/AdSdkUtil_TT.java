@@ -77,7 +77,7 @@ public class AdSdkUtil_TT
 
 					@Override
 					public void onAdVideoBarClick() {
-						callBackToJS("1");
+						Log.i(TAG, "onAdVideoBarClick");
 					}
 
 					@Override
@@ -101,7 +101,7 @@ public class AdSdkUtil_TT
 		});
 	}
 
-	// Reward, bar click and completion send "1", and close or error sends "0".
+	// Reward and completion send "1", and close or error sends "0".
 	private static void callBackToJS(final String value)
 	{
 		AdSdkUtil.mainActivity.runOnUiThread(new Runnable() {

@@ -131,8 +131,8 @@ public void onADExpose() {
 @Override
 public void onReward() {
 	Log.i(AdSdkUtil_WX.TAG, "onReward");
-	// The script callback runs on the UI thread. Reward, click and completion all send "1", and
-	// only close sends "0".
+	// The script callback runs on the UI thread. Reward and completion send "1", and only close
+	// sends "0"; a click grants nothing.
 	AdSdkUtil.mainActivity.runOnUiThread(new Runnable() {
 		@Override
 		public void run() {
@@ -145,12 +145,6 @@ public void onReward() {
 public void onADClick() {
 	final String clickUrl = (String) rewardVideoAD.getExts().get("clickUrl");
 	Log.i(AdSdkUtil_WX.TAG, "onADClick clickUrl: "+clickUrl);
-	AdSdkUtil.mainActivity.runOnUiThread(new Runnable() {
-		@Override
-		public void run() {
-			ExportJavaFunction.CallBackToJS(AdSdkUtil.class, "InciteVideoeCloseCallback", "1");
-		}
-	});
 }
 
 @Override

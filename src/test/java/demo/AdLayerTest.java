@@ -128,6 +128,14 @@ public class AdLayerTest {
 	}
 
 	@Test
+	public void clickingTheVideoSendsTheScriptNoReward() {
+		RewardVideo video = new RewardVideo();
+		video.loadRewardVideo(1);
+		video.onADClick();
+		assertTrue(logs("ExportJavaFunction").isEmpty());
+	}
+
+	@Test
 	public void failedVideoFallsBackToByteDanceWithTheScriptsValues() {
 		AdError.noAd = true;
 		AdSdkUtil.InciteVideoeCloseCallback("tt-code", "user-7", "gold", 30, 9);
