@@ -79,7 +79,7 @@ public class AdSdkUtil_WX
 		    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(960, 150);
 		    params.gravity = Gravity.BOTTOM | Gravity.CENTER;    
 		    AdSdkUtil.mainActivity.addContentView(contentView, params);
-		    mBannerContainer_bottomCenter = (FrameLayout ) contentView.findViewById(R.id.bannerlayout);    
+		    mBannerContainer_bottomCenter = contentView.findViewById(R.id.bannerlayout);    
 		}
 	
 		//Banner - bottomRight
@@ -90,7 +90,7 @@ public class AdSdkUtil_WX
 		    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(960, 150);
 		    params.gravity = Gravity.BOTTOM | Gravity.RIGHT;    
 		    AdSdkUtil.mainActivity.addContentView(contentView, params);
-		    mBannerContainer_bottomRight = (FrameLayout ) contentView.findViewById(R.id.bannerlayout);    
+		    mBannerContainer_bottomRight = contentView.findViewById(R.id.bannerlayout);    
 		}	
 		Log.e(TAG, "AddBannerView 2");
 		if(mBannerContainer_bottomCenter==null)
