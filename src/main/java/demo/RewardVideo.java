@@ -43,7 +43,7 @@ class RewardVideo implements RewardVideoADListener {
         return rewardVideoAD;
     }
    
-    public void loadRewardVideo(int videoPos) {
+    public void loadRewardVideo(int pos) {
     	if(rewardVideoAD1==null)
     	{
     		getRewardVideo();
@@ -53,12 +53,12 @@ class RewardVideo implements RewardVideoADListener {
         adLoaded = false;
         videoCached = false;
         
-        if(videoPos==1)
+        if(pos==1)
         {
         	rewardVideoAD = rewardVideoAD1;
         	rewardVideoAD.loadAD();
         }
-        else if(videoPos==2)
+        else if(pos==2)
         {
         	rewardVideoAD = rewardVideoAD2;
         	rewardVideoAD2.loadAD();
